@@ -1,0 +1,21 @@
+package solrelio.vodafonecallertunes.activity;
+
+/**
+ * One ad entry. enabled is not set by the constructor and so stays false.
+ */
+public final class AdPlacement {
+
+    String label;
+    String network;
+    int order;
+    String bannerPlacementId = null;
+    boolean enabled;
+
+    public AdPlacement(String network, int order, String bannerPlacementId, String label) {
+        this.bannerPlacementId = bannerPlacementId;
+        this.network = network;
+        this.order = order;
+        this.label = label;
+    }
+
+}
