@@ -10,6 +10,12 @@ public final class AdPlacement {
     int order;
     String bannerPlacementId = null;
     boolean enabled;
+    public String fbInterstitialId;
+    public String fbNativeId;
+    public String fbHomeBannerId;
+    public String fbInfoBannerId;
+    public String fbSetTuneBannerId;
+    public String fbSetTuneSecondBannerId;
 
     public AdPlacement(String network, int order, String bannerPlacementId, String label) {
         this.bannerPlacementId = bannerPlacementId;

@@ -145,7 +145,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
      */
     final void loadAdRequest() {
         AdRequest adRequest = new AdRequest.Builder()
-                .a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
         adMobInterstitial.loadAd(adRequest);
 
@@ -456,11 +456,11 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
 
         // Ads are set up only when enabled and adSettings has at least one entry. Only the first
         // entry picks the network, "admob" or "fb"; any other value sets up no ads.
-        if (AdConfig.showAds && Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
-            if (Splace_Activity.adSettings.get(0).adNetwork.equals("admob")) {
+        if (AdConfig.adsEnabled && Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
+            if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                 try {
 
-                    if (AdConfig.showAdmob) {
+                    if (AdConfig.admobEnabled) {
                         com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
                         AdRequest adRequest2 = new AdRequest.Builder().build();
                         mAdView.setAdUnitId(AdConfig.admobBannerId);
@@ -477,7 +477,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                     // the banner does not stop the interstitial setup. Exceptions in either are
                     // swallowed.
                     adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this.getApplicationContext());
-                    if (AdConfig.showAds) {
+                    if (AdConfig.adsEnabled) {
                         adMobInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
                         adMobInterstitial.setAdListener(new AdListener() {
                             @Override
@@ -502,6 +502,8 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                         requestPermission(
                                                 "android.permission.READ_CONTACTS", 100);
                                         ringtoneDialog.dismiss();
+                                        loadAdRequest();
+                                        return;
                                     } else{
                                         pickerHost = SetVodafone_ListActivity.this;
                                         SetVodafone_ListActivity.this.pickIntent = new Intent("android.intent.action.PICK",
@@ -527,15 +529,15 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                     }
                 } catch (Exception ex) {
                 }
-            } else if (Splace_Activity.adSettings.get(0).adNetwork.equals("fb")) {
+            } else if (Splace_Activity.adSettings.get(0).network.equals("fb")) {
                 try {
                     RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-                    AdView adView = new AdView(this, Splace_Activity.adSettings.get(0).fbBannerId, AdSize.BANNER_320_50);
+                    AdView adView = new AdView(this, Splace_Activity.adSettings.get(0).bannerPlacementId, AdSize.BANNER_320_50);
                     adContainer.addView(adView);
                     adView.loadAd();
                 } catch (Exception ex) {
                 }
-                if (AdConfig.showAds) {
+                if (AdConfig.adsEnabled) {
                     interstitialAd = new InterstitialAd(this, Splace_Activity.adSettings.get(0).fbInterstitialId);
                     try {
                         interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -556,6 +558,8 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                         requestPermission(
                                                 "android.permission.READ_CONTACTS", 100);
                                         ringtoneDialog.dismiss();
+                                        interstitialAd.loadAd();
+                                        return;
                                     } else{
                                         pickerHost = SetVodafone_ListActivity.this;
                                         SetVodafone_ListActivity.this.pickIntent = new Intent("android.intent.action.PICK",
@@ -835,15 +839,15 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
             AdPlacement item = host.currentItem;
             String duration;
             // A zero-second clip is shown as one second
-            if (host.currentItem.placementId.equals("00:00")) {
-                duration = "00:01";
+            if (host.currentItem.bannerPlacementId.equals("00")) {
+                duration = "01";
             } else {
-                duration = item.placementId;
+                duration = item.bannerPlacementId;
             }
 
             // Writes the adjusted value back into the item, so later draws of this row see the
             // same text.
-            item.placementId = duration;
+            item.bannerPlacementId = duration;
             timeView.setText(timeBuilder.append("00:").append(duration).toString());
             // enabled marks the row whose clip is playing. It selects the pause icon and the
             // spinning animation.
@@ -993,13 +997,13 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                             @Override
                             public final void onClick(View view) {
                                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
-                                        if (Splace_Activity.adSettings.get(0).adNetwork.equals("admob")) {
+                                        if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                                             {
 
                                                 // Recorded before show() so onAdClosed knows to open
                                                 // the contact picker.
                                                 admobPendingAction = 1;
-                                                if (AdConfig.showAdmob) {
+                                                if (AdConfig.admobEnabled) {
                                                     if (adMobInterstitial.a.isLoaded()) {
                                                         adMobInterstitial.a.show();
                                                     } else {
@@ -1012,6 +1016,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                                             requestPermission(
                                                                     "android.permission.READ_CONTACTS", 100);
                                                             ringtoneDialog.dismiss();
+                                                            return;
                                                         } else{
                                                             pickerHost = SetVodafone_ListActivity.this;
                                                             SetVodafone_ListActivity.this.pickIntent = new Intent("android.intent.action.PICK",
@@ -1033,6 +1038,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                                         requestPermission(
                                                                 "android.permission.READ_CONTACTS", 100);
                                                         ringtoneDialog.dismiss();
+                                                        return;
                                                     } else {pickerHost = SetVodafone_ListActivity.this;
                                                         SetVodafone_ListActivity.this.pickIntent = new Intent("android.intent.action.PICK",
                                                                 ContactsContract.Contacts.CONTENT_URI);}
@@ -1040,7 +1046,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                                     ringtoneDialog.dismiss();
                                                 }
                                             }
-                                        } else if (Splace_Activity.adSettings.get(0).adNetwork.equals("fb")) {
+                                        } else if (Splace_Activity.adSettings.get(0).network.equals("fb")) {
                                             {
 
                                                 // Recorded before show() so onInterstitialDismissed
@@ -1058,6 +1064,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                                         requestPermission(
                                                                 "android.permission.READ_CONTACTS", 100);
                                                         ringtoneDialog.dismiss();
+                                                        return;
                                                     } else{
                                                         pickerHost = SetVodafone_ListActivity.this;
                                                         pickIntent = new Intent("android.intent.action.PICK",
@@ -1080,6 +1087,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                         requestPermission(
                                                 "android.permission.READ_CONTACTS", 100);
                                         ringtoneDialog.dismiss();
+                                        return;
                                     } else{
                                         pickerHost = SetVodafone_ListActivity.this;
                                         pickIntent = new Intent("android.intent.action.PICK",
@@ -1095,12 +1103,12 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                             @Override
                             public final void onClick(View view) {
                                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
-                                        if (Splace_Activity.adSettings.get(0).adNetwork.equals("admob")) {
+                                        if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                                             {
 
                                                 // 2 makes onAdClosed open the card activity.
                                                 admobPendingAction = 2;
-                                                if (AdConfig.showAdmob) {
+                                                if (AdConfig.admobEnabled) {
                                                     if (adMobInterstitial.a.isLoaded()) {
                                                         adMobInterstitial.a.show();
                                                     } else {
@@ -1120,7 +1128,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                                     ringtoneDialog.dismiss();
                                                 }
                                             }
-                                        } else if (Splace_Activity.adSettings.get(0).adNetwork.equals("fb")) {
+                                        } else if (Splace_Activity.adSettings.get(0).network.equals("fb")) {
                                             {
                                                 // 2 makes onInterstitialDismissed open the card
                                                 // activity.

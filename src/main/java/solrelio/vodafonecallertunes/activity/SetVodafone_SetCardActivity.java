@@ -48,13 +48,13 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
     // Each card shows a loaded interstitial first; otherwise it opens the tune screen directly.
     @Override
     public void onClick(View v) {
-        // Only the first entry of Splace_Activity.adPlacements picks the network. A null or empty
+        // Only the first entry of Splace_Activity.adSettings picks the network. A null or empty
         // list skips ads and opens the tune screen directly.
         switch (v.getId()){
             case R.id.img1:
-                if (Splace_Activity.adPlacements != null && Splace_Activity.adPlacements.size() > 0) {
-                if (Splace_Activity.adPlacements.get(0).network.equals("admob")) {
-                    if (AdConfig.showAdmobAds) {
+                if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
+                if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
+                    if (AdConfig.admobEnabled) {
                         if (admobInterstitial.a.isLoaded()) {
                             // Showing the ad does not navigate by itself. The tune screen is
                             // opened from onAdClosed, so starting it here as well would open it
@@ -68,7 +68,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                         Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                         startActivity(go2card);
                     }
-                } else if (Splace_Activity.adPlacements.get(0).network.equals("fb")) {
+                } else if (Splace_Activity.adSettings.get(0).network.equals("fb")) {
                     if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                         // As with admob, navigation waits for onInterstitialDismissed. That
                         // callback also starts the next load.
@@ -87,9 +87,9 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
             // Cases img2 to img8 repeat img1 line for line. Any change to the ad flow has to be
             // made in all eight.
             case R.id.img2:
-                if (Splace_Activity.adPlacements != null && Splace_Activity.adPlacements.size() > 0) {
-                    if (Splace_Activity.adPlacements.get(0).network.equals("admob")) {
-                        if (AdConfig.showAdmobAds) {
+                if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
+                    if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
+                        if (AdConfig.admobEnabled) {
                             if (admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
@@ -100,7 +100,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                             Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                             startActivity(go2card);
                         }
-                    } else if (Splace_Activity.adPlacements.get(0).network.equals("fb")) {
+                    } else if (Splace_Activity.adSettings.get(0).network.equals("fb")) {
                         if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                             fbInterstitial.show();
                         } else {
@@ -115,9 +115,9 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
 
                 break;
             case R.id.img3:
-                if (Splace_Activity.adPlacements != null && Splace_Activity.adPlacements.size() > 0) {
-                    if (Splace_Activity.adPlacements.get(0).network.equals("admob")) {
-                        if (AdConfig.showAdmobAds) {
+                if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
+                    if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
+                        if (AdConfig.admobEnabled) {
                             if (admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
@@ -128,7 +128,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                             Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                             startActivity(go2card);
                         }
-                    } else if (Splace_Activity.adPlacements.get(0).network.equals("fb")) {
+                    } else if (Splace_Activity.adSettings.get(0).network.equals("fb")) {
                         if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                             fbInterstitial.show();
                         } else {
@@ -143,9 +143,9 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
 
                 break;
             case R.id.img4:
-                if (Splace_Activity.adPlacements != null && Splace_Activity.adPlacements.size() > 0) {
-                    if (Splace_Activity.adPlacements.get(0).network.equals("admob")) {
-                        if (AdConfig.showAdmobAds) {
+                if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
+                    if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
+                        if (AdConfig.admobEnabled) {
                             if (admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
@@ -156,7 +156,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                             Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                             startActivity(go2card);
                         }
-                    } else if (Splace_Activity.adPlacements.get(0).network.equals("fb")) {
+                    } else if (Splace_Activity.adSettings.get(0).network.equals("fb")) {
                         if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                             fbInterstitial.show();
                         } else {
@@ -171,9 +171,9 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
 
                 break;
             case R.id.img5:
-                if (Splace_Activity.adPlacements != null && Splace_Activity.adPlacements.size() > 0) {
-                    if (Splace_Activity.adPlacements.get(0).network.equals("admob")) {
-                        if (AdConfig.showAdmobAds) {
+                if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
+                    if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
+                        if (AdConfig.admobEnabled) {
                             if (admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
@@ -184,7 +184,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                             Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                             startActivity(go2card);
                         }
-                    } else if (Splace_Activity.adPlacements.get(0).network.equals("fb")) {
+                    } else if (Splace_Activity.adSettings.get(0).network.equals("fb")) {
                         if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                             fbInterstitial.show();
                         } else {
@@ -199,9 +199,9 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
 
                 break;
             case R.id.img6:
-                if (Splace_Activity.adPlacements != null && Splace_Activity.adPlacements.size() > 0) {
-                    if (Splace_Activity.adPlacements.get(0).network.equals("admob")) {
-                        if (AdConfig.showAdmobAds) {
+                if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
+                    if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
+                        if (AdConfig.admobEnabled) {
                             if (admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
@@ -212,7 +212,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                             Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                             startActivity(go2card);
                         }
-                    } else if (Splace_Activity.adPlacements.get(0).network.equals("fb")) {
+                    } else if (Splace_Activity.adSettings.get(0).network.equals("fb")) {
                         if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                             fbInterstitial.show();
                         } else {
@@ -227,9 +227,9 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
 
                 break;
             case R.id.img7:
-                if (Splace_Activity.adPlacements != null && Splace_Activity.adPlacements.size() > 0) {
-                    if (Splace_Activity.adPlacements.get(0).network.equals("admob")) {
-                        if (AdConfig.showAdmobAds) {
+                if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
+                    if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
+                        if (AdConfig.admobEnabled) {
                             if (admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
@@ -240,7 +240,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                             Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                             startActivity(go2card);
                         }
-                    } else if (Splace_Activity.adPlacements.get(0).network.equals("fb")) {
+                    } else if (Splace_Activity.adSettings.get(0).network.equals("fb")) {
                         if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                             fbInterstitial.show();
                         } else {
@@ -255,9 +255,9 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
 
                 break;
             case R.id.img8:
-                if (Splace_Activity.adPlacements != null && Splace_Activity.adPlacements.size() > 0) {
-                    if (Splace_Activity.adPlacements.get(0).network.equals("admob")) {
-                        if (AdConfig.showAdmobAds) {
+                if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
+                    if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
+                        if (AdConfig.admobEnabled) {
                             if (admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
@@ -268,7 +268,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                             Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                             startActivity(go2card);
                         }
-                    } else if (Splace_Activity.adPlacements.get(0).network.equals("fb")) {
+                    } else if (Splace_Activity.adSettings.get(0).network.equals("fb")) {
                         if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                             fbInterstitial.show();
                         } else {
@@ -316,12 +316,12 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
 
         // Ads are set up only when the global switch is on and at least one placement exists. If
         // either is missing, no ad object is created here.
-        if ( AdConfig.showAds && Splace_Activity.adPlacements != null && Splace_Activity.adPlacements.size() > 0) {
-            if (Splace_Activity.adPlacements.get(0).network.equals("admob")) {
+        if ( AdConfig.adsEnabled && Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
+            if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                 // Banner errors are swallowed so the screen still works without a banner. An
                 // exception here does not stop the interstitial setup below.
                 try {
-                    if (AdConfig.showAdmobAds) {
+                    if (AdConfig.admobEnabled) {
                         com.google.android.gms.ads.AdView 
                         adsAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
                         AdRequest adsRequest = new AdRequest.Builder().build();
@@ -339,7 +339,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                     admobInterstitial = new InterstitialAd(getApplicationContext());
                     // If this is false, the interstitial gets no unit id or listener and is never
                     // loaded, so taps never see it as loaded.
-                    if (AdConfig.showAds) {
+                    if (AdConfig.adsEnabled) {
                         admobInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
                         admobInterstitial.setAdListener(new AdListener() {
                             @Override
@@ -367,21 +367,21 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                     }
                 } catch (Exception e) {
                 }
-            } else if (Splace_Activity.adPlacements.get(0).network.equals("fb")) {
+            } else if (Splace_Activity.adSettings.get(0).network.equals("fb")) {
                 try {
                     // Cast to RelativeLayout, so adViewContainer must be a RelativeLayout in the
                     // layout.
                     RelativeLayout fblContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-                    com.facebook.ads.AdView adsAdView = new com.facebook.ads.AdView(this, Splace_Activity.adPlacements.get(0).bannerPlacementId,
+                    com.facebook.ads.AdView adsAdView = new com.facebook.ads.AdView(this, Splace_Activity.adSettings.get(0).bannerPlacementId,
                             com.facebook.ads.AdSize.BANNER_320_50);
                     fblContainer.addView(adsAdView);
                     adsAdView.loadAd();
                 } catch (Exception ignored) {
                 }
-                if (AdConfig.showAds) {
+                if (AdConfig.adsEnabled) {
                     // Built with this activity and the first placement's interstitial id. A
                     // failure in setup below is swallowed and leaves the ad unloaded.
-                    fbInterstitial = new com.facebook.ads.InterstitialAd(SetVodafone_SetCardActivity.this, Splace_Activity.adPlacements.get(0).interstitialPlacementId);
+                    fbInterstitial = new com.facebook.ads.InterstitialAd(SetVodafone_SetCardActivity.this, Splace_Activity.adSettings.get(0).fbInterstitialId);
                     try {
                         fbInterstitial.setAdListener(new InterstitialAdListener() {
                             @Override
