@@ -2,17 +2,10 @@
 package com.facebook.ads;
 
 /**
- * Why an ad did not load.
+ * Why an ad did not load: here always a missing placement id.
  */
 public final class AdError {
-    private final String errorMessage;
 
-    AdError(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
-
-    @Override
-    public String toString() {
-        return errorMessage;
+    AdError() {
     }
 }

@@ -22,7 +22,7 @@ public class InterstitialAd implements Ad {
 
     public void loadAd() {
         if (placementId == null || placementId.isEmpty()) {
-            adListener.onError(this, new AdError("No placement id"));
+            adListener.onError(this, new AdError());
             return;
         }
         adLoaded = true;

@@ -24,7 +24,7 @@ public class NativeAd implements Ad {
 
     public void loadAd() {
         if (placementId == null || placementId.isEmpty()) {
-            adListener.onError(this, new AdError("No placement id"));
+            adListener.onError(this, new AdError());
             return;
         }
         adListener.onAdLoaded(this);
