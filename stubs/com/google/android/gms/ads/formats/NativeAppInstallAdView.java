@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Root of an app install ad's layout. It holds the view of each asset and the ad bound to them.
+ * Root of an app install ad's layout. It holds the view of each asset.
  */
 public final class NativeAppInstallAdView extends FrameLayout {
     private View headlineView;
@@ -18,7 +18,6 @@ public final class NativeAppInstallAdView extends FrameLayout {
     private View priceView;
     private View starRatingView;
     private View storeView;
-    private NativeAd nativeAd;
 
     public NativeAppInstallAdView(Context context) {
         super(context);
@@ -92,7 +91,9 @@ public final class NativeAppInstallAdView extends FrameLayout {
         this.storeView = storeView;
     }
 
+    /**
+     * Binds the ad to the asset views; with no ad service there is nothing to report to.
+     */
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
