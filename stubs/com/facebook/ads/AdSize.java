@@ -5,8 +5,12 @@ package com.facebook.ads;
  * Banner size. Only the 320 x 50 banner is used.
  */
 public final class AdSize {
-    public static final AdSize BANNER_320_50 = new AdSize();
+    public static final AdSize BANNER_320_50 = new AdSize(50);
 
-    private AdSize() {
+    /** Height in dp. */
+    final int height;
+
+    private AdSize(int height) {
+        this.height = height;
     }
 }

@@ -13,6 +13,7 @@ import android.content.ContentUris;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -82,6 +83,9 @@ public class ListTest {
             assertEquals(names[i], text(row(list, i), R.id.myring_list_name));
             assertEquals(String.format("00:%02d", i + 1), text(row(list, i), R.id.myring_list_time));
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.ringtoneList.getHeight() > 0);
+        assertTrue(list.ringtoneList.getChildCount() > 0);
     }
 
     @Test

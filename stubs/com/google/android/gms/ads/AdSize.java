@@ -5,8 +5,12 @@ package com.google.android.gms.ads;
  * Banner size. Only the standard banner, a, is used.
  */
 public final class AdSize {
-    public static final AdSize a = new AdSize();
+    public static final AdSize a = new AdSize(50);
 
-    private AdSize() {
+    /** Height in dp. */
+    final int height;
+
+    private AdSize(int height) {
+        this.height = height;
     }
 }
