@@ -366,7 +366,7 @@ public class SetVodafone_HomeActivity extends AppCompatActivity {
                 SetVodafone_HomeActivity.this.pendingScreen = 1;
                 if (AdConfig.admobEnabled) {
                     // When the ad is shown, the screen opens from onAdClosed instead of here.
-                    if (SetVodafone_HomeActivity.this.admobInterstitial.a.isLoaded()) {
+                    if (SetVodafone_HomeActivity.this.admobInterstitial != null && SetVodafone_HomeActivity.this.admobInterstitial.a.isLoaded()) {
                         SetVodafone_HomeActivity.this.admobInterstitial.a.show();
                         return;
                     } else {
@@ -401,7 +401,7 @@ public class SetVodafone_HomeActivity extends AppCompatActivity {
             } else if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                 SetVodafone_HomeActivity.this.pendingScreen = 2;
                 if (AdConfig.admobEnabled) {
-                    if (SetVodafone_HomeActivity.this.admobInterstitial.a.isLoaded()) {
+                    if (SetVodafone_HomeActivity.this.admobInterstitial != null && SetVodafone_HomeActivity.this.admobInterstitial.a.isLoaded()) {
                         SetVodafone_HomeActivity.this.admobInterstitial.a.show();
                         return;
                     } else {

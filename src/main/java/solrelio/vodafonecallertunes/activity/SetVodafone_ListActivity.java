@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -159,6 +160,14 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
      */
     public final void applyRingtone(int ringtoneType, String contactName) {
         InputStream ringtone;
+        // Setting a default sound needs the write settings grant from API 23 on. Without it the
+        // user is sent to the page that grants it, as the home screen does, and nothing is set.
+        if (ringtoneType != 100 && Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+            Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+            intent.setData(Uri.parse("package:" + getPackageName()));
+            startActivity(intent);
+            return;
+        }
         // Files go under <external storage>/system/picx/. path already ends in "/", so path +
         // "/picx" has a doubled slash, which java.io.File collapses into one.
         String path = Environment
@@ -178,8 +187,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
             ringtone = SetVodafone_ListActivity.this.getResources()
                     .openRawResource(Integer.parseInt(this.rawResId));
 
-            try {
-                FileOutputStream stream = new FileOutputStream(ringtoneFile);
+            try (ringtone; FileOutputStream stream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
                 int count;
                 // Copies in 1 KB chunks until read returns -1 at the end of the stream.
@@ -187,10 +195,13 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                     stream.write(buffer, 0, count);
                 }
                 stream.flush();
-                stream.close();
-                ringtone.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
+                // A failed copy is neither kept, since an existing file is reused as is, nor
+                // registered.
+                ringtoneFile.delete();
+                Toast.makeText(this, "Copy failed", Toast.LENGTH_LONG).show();
+                return;
             }
         }
         String filePath = Environment.getExternalStorageDirectory()
@@ -272,12 +283,13 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                         this.contactUri, null, null,
                         null, null);
                 String contactId = null;
-                // With no matching row, contactId stays null and the selection becomes "_id =
-                // null". That matches no row, so no contact is changed.
-                if (cursor.moveToFirst()) {
+                // With no cursor or no matching row, contactId stays null and the selection
+                // becomes "_id = null". That matches no row, so no contact is changed.
+                if (cursor != null && cursor.moveToFirst()) {
                     contactId = cursor.getString(cursor
                             .getColumnIndex("_id"));
                 }
+                if (cursor != null) cursor.close();
                 // Here custom_ringtone is the plain file path, not a content URI.
                 contentResolver.update(contactUri, contactValues, "_id = " + contactId, null);
 
@@ -314,6 +326,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 if (cursor.getCount() > 0) { //if file already exist, update
                     cursor.moveToFirst();
                     String id = cursor.getString( 0 );
+                    cursor.close();
 
                     try {
                         contentResolver.update( uri, ringtoneInfo, "_data=?", new String[]{ringtoneFile
@@ -323,16 +336,17 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                     }
 
                     // A non-numeric id makes Long.valueOf throw, which ends the method before any
-                    // insert or default change.
+                    // default change.
                     try{
-                        ContentUris.withAppendedId(uri, Long.valueOf(id));
+                        newUri = ContentUris.withAppendedId(uri, Long.valueOf(id));
                     }catch(Exception ex) {
                         return;
                     }
+                } else {
+                    // The insert runs only when no row matched above.
+                    cursor.close();
+                    newUri = contentResolver.insert(uri, ringtoneInfo);
                 }
-                // The insert runs whether or not a row matched above. newUri always comes from
-                // this insert, never from the updated row.
-                newUri = contentResolver.insert(uri, ringtoneInfo);
             }
 
             // newUri stays null when the cursor was null or the insert returned nothing; then no
@@ -408,6 +422,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                 // before this call.
                                 applyRingtone(100, cursor.getString(0));
                             }
+                            cursor.close();
                         }
                     }
                 }
@@ -961,9 +976,12 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                 }
                                 // When WRITE_EXTERNAL_STORAGE is missing, the request code is the
                                 // ringtone type, so onRequestPermissionsResult applies the same
-                                // type once it is granted. 0 is PERMISSION_GRANTED.
-                                if (ContextCompat.checkSelfPermission(SetVodafone_ListActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                                // type once it is granted, and this activity stays open for it. 0
+                                // is PERMISSION_GRANTED.
+                                else if (ContextCompat.checkSelfPermission(SetVodafone_ListActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                                     requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", ringtoneType);
+                                    SetVodafone_ListActivity.this.ringtoneDialog.dismiss();
+                                    return;
                                 } else applyRingtone(ringtoneType, null);
 
                                 SetVodafone_ListActivity.this.ringtoneDialog.dismiss();
@@ -982,8 +1000,10 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                 }
                                 // Same flow as for notifications, with type 4 as both the ringtone
                                 // type and the request code.
-                                if (ContextCompat.checkSelfPermission(SetVodafone_ListActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                                else if (ContextCompat.checkSelfPermission(SetVodafone_ListActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                                     requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", ringtoneType);
+                                    SetVodafone_ListActivity.this.ringtoneDialog.dismiss();
+                                    return;
                                 } else applyRingtone(ringtoneType, null);
 
                                 SetVodafone_ListActivity.this.ringtoneDialog.dismiss();
@@ -1004,7 +1024,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                                 // the contact picker.
                                                 admobPendingAction = 1;
                                                 if (AdConfig.admobEnabled) {
-                                                    if (adMobInterstitial.a.isLoaded()) {
+                                                    if (adMobInterstitial != null && adMobInterstitial.a.isLoaded()) {
                                                         adMobInterstitial.a.show();
                                                     } else {
                                                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -1109,7 +1129,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                                 // 2 makes onAdClosed open the card activity.
                                                 admobPendingAction = 2;
                                                 if (AdConfig.admobEnabled) {
-                                                    if (adMobInterstitial.a.isLoaded()) {
+                                                    if (adMobInterstitial != null && adMobInterstitial.a.isLoaded()) {
                                                         adMobInterstitial.a.show();
                                                     } else {
                                                         cardRequested = true;

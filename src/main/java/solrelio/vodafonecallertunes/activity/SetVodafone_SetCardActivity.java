@@ -55,7 +55,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                 if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                     if (AdConfig.admobEnabled) {
-                        if (admobInterstitial.a.isLoaded()) {
+                        if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
                             // Showing the ad does not navigate by itself. The tune screen is
                             // opened from onAdClosed, so starting it here as well would open it
                             // twice.
@@ -90,7 +90,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial.a.isLoaded()) {
+                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
@@ -118,7 +118,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial.a.isLoaded()) {
+                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
@@ -146,7 +146,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial.a.isLoaded()) {
+                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
@@ -174,7 +174,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial.a.isLoaded()) {
+                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
@@ -202,7 +202,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial.a.isLoaded()) {
+                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
@@ -230,7 +230,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial.a.isLoaded()) {
+                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
@@ -258,7 +258,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial.a.isLoaded()) {
+                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
                                 admobInterstitial.a.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);

@@ -2,18 +2,21 @@ package solrelio.vodafonecallertunes.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -139,6 +142,26 @@ public class ListTest {
     }
 
     @Test
+    public void ringtoneWithoutTheWriteSettingsGrantOrWithAFailedCopySetsNothing() throws IOException {
+        AppOpsManager appOps = RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), "solrelio.vodafonecallertunes", AppOpsManager.MODE_ERRORED);
+        SetVodafone_ListActivity list = TestHost.open(SetVodafone_ListActivity.class);
+        openDialog(list, 0).findViewById(R.id.ring_info_phone).performClick();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(list).getNextStartedActivity().getAction());
+        assertNull(Settings.System.getString(list.getContentResolver(), Settings.System.RINGTONE));
+
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), "solrelio.vodafonecallertunes", AppOpsManager.MODE_ALLOWED);
+        // A file where the folder should be makes the copy fail.
+        assertTrue(copyOf("Tune 1").getParentFile().getParentFile().mkdirs());
+        assertTrue(copyOf("Tune 1").getParentFile().createNewFile());
+        list = TestHost.open(SetVodafone_ListActivity.class);
+        openDialog(list, 0).findViewById(R.id.ring_info_phone).performClick();
+        assertNull(media.inserted);
+        assertNull(Settings.System.getString(list.getContentResolver(), Settings.System.RINGTONE));
+        assertEquals("Copy failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void notificationAndAlarmAskForStorageAndApplyOnTheGrant() {
         SetVodafone_ListActivity list = TestHost.open(SetVodafone_ListActivity.class);
 
@@ -146,6 +169,7 @@ public class ListTest {
         ShadowActivity.PermissionsRequest request = shadowOf(list).getLastRequestedPermission();
         assertEquals(2, request.requestCode);
         assertArrayEquals(new String[]{WRITE}, request.requestedPermissions);
+        assertFalse(list.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
         list.onRequestPermissionsResult(2, new String[]{WRITE}, new int[]{0});
         assertTrue(copyOf("Tune 2").exists());

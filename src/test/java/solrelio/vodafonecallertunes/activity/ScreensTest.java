@@ -76,5 +76,12 @@ public class ScreensTest {
         SetVodafone_SetCardActivity cards = TestHost.open(SetVodafone_SetCardActivity.class);
         cards.findViewById(R.id.img8).performClick();
         assertEquals(SetCallTuneActivity.class.getName(), TestHost.nextScreen(cards));
+
+        // Screens made with no ads set up still open the next one once an admob entry is read.
+        TestHost.startApp();
+        home.findViewById(R.id.btn2).performClick();
+        assertEquals(SetVodafone_ListActivity.class.getName(), TestHost.nextScreen(home));
+        cards.findViewById(R.id.img8).performClick();
+        assertEquals(SetCallTuneActivity.class.getName(), TestHost.nextScreen(cards));
     }
 }
