@@ -42,7 +42,7 @@ public class SetCallTuneActivity extends AppCompatActivity {
                             // below take the activity.
                             com.google.android.gms.ads.AdView bannerView = new com.google.android.gms.ads.AdView(getApplicationContext());
                             bannerView.setAdUnitId(AdConfig.admobBannerId);
-                            bannerView.setAdSize(com.google.android.gms.ads.AdSize.a);
+                            bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                             bannerView.loadAd(new AdRequest.Builder().build());
                             ((LinearLayout) findViewById(R.id.l_adview)).addView(bannerView);
                         }
@@ -54,7 +54,7 @@ public class SetCallTuneActivity extends AppCompatActivity {
                         if (AdConfig.admobEnabled) {
                             com.google.android.gms.ads.AdView secondBannerView = new com.google.android.gms.ads.AdView(getApplicationContext());
                             secondBannerView.setAdUnitId(AdConfig.admobBannerId);
-                            secondBannerView.setAdSize(com.google.android.gms.ads.AdSize.a);
+                            secondBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                             secondBannerView.loadAd(new AdRequest.Builder().build());
                             ((LinearLayout) findViewById(R.id.l_adview1)).addView(secondBannerView);
                         }

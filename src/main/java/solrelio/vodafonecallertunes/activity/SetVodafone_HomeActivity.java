@@ -88,7 +88,7 @@ public class SetVodafone_HomeActivity extends AppCompatActivity {
                     if (AdConfig.admobEnabled) {
                         com.google.android.gms.ads.AdView bannerView = new com.google.android.gms.ads.AdView(getApplicationContext());
                         bannerView.setAdUnitId(AdConfig.admobBannerId);
-                        bannerView.setAdSize(com.google.android.gms.ads.AdSize.a);
+                        bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                         bannerView.loadAd(new AdRequest.Builder().build());
                         ((LinearLayout) findViewById(R.id.l_adview)).addView(bannerView);
                     }
@@ -218,7 +218,7 @@ public class SetVodafone_HomeActivity extends AppCompatActivity {
                         // Fall back to an AdMob banner when the native ad fails
                         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.native_ad_container);
                         com.google.android.gms.ads.AdView bannerView = new com.google.android.gms.ads.AdView(getApplicationContext());
-                        bannerView.setAdSize(com.google.android.gms.ads.AdSize.a);
+                        bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                         bannerView.setAdUnitId(AdConfig.admobBannerId);
                         bannerView.loadAd(new AdRequest.Builder().build());
                         // Full width and wrap height (-1, -2), in the same container the native ad
@@ -366,8 +366,8 @@ public class SetVodafone_HomeActivity extends AppCompatActivity {
                 SetVodafone_HomeActivity.this.pendingScreen = 1;
                 if (AdConfig.admobEnabled) {
                     // When the ad is shown, the screen opens from onAdClosed instead of here.
-                    if (SetVodafone_HomeActivity.this.admobInterstitial != null && SetVodafone_HomeActivity.this.admobInterstitial.a.isLoaded()) {
-                        SetVodafone_HomeActivity.this.admobInterstitial.a.show();
+                    if (SetVodafone_HomeActivity.this.admobInterstitial != null && SetVodafone_HomeActivity.this.admobInterstitial.isLoaded()) {
+                        SetVodafone_HomeActivity.this.admobInterstitial.show();
                         return;
                     } else {
                         SetVodafone_HomeActivity.this.startActivity(new Intent(SetVodafone_HomeActivity.this, SetVodafone_InfoActivity.class));
@@ -401,8 +401,8 @@ public class SetVodafone_HomeActivity extends AppCompatActivity {
             } else if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                 SetVodafone_HomeActivity.this.pendingScreen = 2;
                 if (AdConfig.admobEnabled) {
-                    if (SetVodafone_HomeActivity.this.admobInterstitial != null && SetVodafone_HomeActivity.this.admobInterstitial.a.isLoaded()) {
-                        SetVodafone_HomeActivity.this.admobInterstitial.a.show();
+                    if (SetVodafone_HomeActivity.this.admobInterstitial != null && SetVodafone_HomeActivity.this.admobInterstitial.isLoaded()) {
+                        SetVodafone_HomeActivity.this.admobInterstitial.show();
                         return;
                     } else {
                         SetVodafone_HomeActivity.this.startActivity(new Intent(SetVodafone_HomeActivity.this, SetVodafone_ListActivity.class));

@@ -46,7 +46,7 @@ public class SetVodafone_InfoActivity extends AppCompatActivity {
                         if (AdConfig.admobEnabled) {
                             com.google.android.gms.ads.AdView bannerView = new com.google.android.gms.ads.AdView(getApplicationContext());
                             bannerView.setAdUnitId(AdConfig.admobBannerId);
-                            bannerView.setAdSize(com.google.android.gms.ads.AdSize.a);
+                            bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                             bannerView.loadAd(new AdRequest.Builder().build());
                             ((LinearLayout) findViewById(R.id.l_adview)).addView(bannerView);
                         }

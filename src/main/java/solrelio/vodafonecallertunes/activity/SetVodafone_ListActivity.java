@@ -479,7 +479,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                         com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
                         AdRequest adRequest2 = new AdRequest.Builder().build();
                         mAdView.setAdUnitId(AdConfig.admobBannerId);
-                        mAdView.setAdSize(com.google.android.gms.ads.AdSize.a);
+                        mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                         mAdView.loadAd(adRequest2);
                         LinearLayout layout = (LinearLayout) findViewById(R.id.l_adview);
                         layout.addView(mAdView);
@@ -1025,8 +1025,8 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                                 // the contact picker.
                                                 admobPendingAction = 1;
                                                 if (AdConfig.admobEnabled) {
-                                                    if (adMobInterstitial != null && adMobInterstitial.a.isLoaded()) {
-                                                        adMobInterstitial.a.show();
+                                                    if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                                                        adMobInterstitial.show();
                                                     } else {
                                                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                                             pickerHost = SetVodafone_ListActivity.this;
@@ -1130,8 +1130,8 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                                 // 2 makes onAdClosed open the card activity.
                                                 admobPendingAction = 2;
                                                 if (AdConfig.admobEnabled) {
-                                                    if (adMobInterstitial != null && adMobInterstitial.a.isLoaded()) {
-                                                        adMobInterstitial.a.show();
+                                                    if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                                                        adMobInterstitial.show();
                                                     } else {
                                                         cardRequested = true;
                                                         Intent intent = new Intent(

@@ -55,11 +55,11 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                 if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                     if (AdConfig.admobEnabled) {
-                        if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
+                        if (admobInterstitial != null && admobInterstitial.isLoaded()) {
                             // Showing the ad does not navigate by itself. The tune screen is
                             // opened from onAdClosed, so starting it here as well would open it
                             // twice.
-                            admobInterstitial.a.show();
+                            admobInterstitial.show();
                         } else {
                             Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                             startActivity(go2card);
@@ -90,8 +90,8 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
-                                admobInterstitial.a.show();
+                            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                                 startActivity(go2card);
@@ -118,8 +118,8 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
-                                admobInterstitial.a.show();
+                            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                                 startActivity(go2card);
@@ -146,8 +146,8 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
-                                admobInterstitial.a.show();
+                            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                                 startActivity(go2card);
@@ -174,8 +174,8 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
-                                admobInterstitial.a.show();
+                            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                                 startActivity(go2card);
@@ -202,8 +202,8 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
-                                admobInterstitial.a.show();
+                            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                                 startActivity(go2card);
@@ -230,8 +230,8 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
-                                admobInterstitial.a.show();
+                            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                                 startActivity(go2card);
@@ -258,8 +258,8 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 if (Splace_Activity.adSettings != null && Splace_Activity.adSettings.size() > 0) {
                     if (Splace_Activity.adSettings.get(0).network.equals("admob")) {
                         if (AdConfig.admobEnabled) {
-                            if (admobInterstitial != null && admobInterstitial.a.isLoaded()) {
-                                admobInterstitial.a.show();
+                            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             } else {
                                 Intent go2card = new Intent(SetVodafone_SetCardActivity.this, SetCallTuneActivity.class);
                                 startActivity(go2card);
@@ -327,7 +327,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                         AdRequest adsRequest = new AdRequest.Builder().build();
                         // Unit id and size are set before loadAd, which needs both.
                         adsAdView.setAdUnitId(AdConfig.admobBannerId);
-                        adsAdView.setAdSize(com.google.android.gms.ads.AdSize.a);
+                        adsAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                         adsAdView.loadAd(adsRequest);
                         // The admob banner goes into l_adview. The fb banner uses adViewContainer
                         // instead.

@@ -2,10 +2,10 @@
 package com.google.android.gms.ads;
 
 /**
- * Banner size. Only the standard banner, a, is used.
+ * Banner size. Only the standard 320 x 50 banner is used.
  */
 public final class AdSize {
-    public static final AdSize a = new AdSize(50);
+    public static final AdSize BANNER = new AdSize(50);
 
     /** Height in dp. */
     final int height;

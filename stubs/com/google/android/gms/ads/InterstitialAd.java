@@ -7,10 +7,6 @@ import android.content.Context;
  * Full-screen ad. A load with a unit id serves a blank ad at once; show() closes it at once.
  */
 public final class InterstitialAd {
-    /**
-     * The ad that isLoaded() and show() are called on.
-     */
-    public final InterstitialAd a = this;
     private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
