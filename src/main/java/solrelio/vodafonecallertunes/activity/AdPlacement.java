@@ -1,7 +1,7 @@
 package solrelio.vodafonecallertunes.activity;
 
 /**
- * One ad entry. enabled is not set by the constructor and so stays false.
+ * One ad entry.
  */
 public final class AdPlacement {
 
@@ -9,7 +9,6 @@ public final class AdPlacement {
     String network;
     int order;
     String bannerPlacementId = null;
-    boolean enabled;
     public String fbInterstitialId;
     public String fbNativeId;
     public String fbHomeBannerId;

@@ -102,11 +102,11 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
             "bg1.jpg", "bg1.jpg", "bg1.jpg", "bg1.jpg", "bg1.jpg", "bg1.jpg", "bg1.jpg", "bg1.jpg", "bg1.jpg",
             "bg1.jpg", "bg1.jpg", "bg1.jpg", "bg1.jpg", "bg1.jpg", "bg1.jpg", "bg1.jpg", "bg1.jpg", "bg1.jpg",
             "bg1.jpg", "bg1.jpg", "bg1.jpg", "bg1.jpg"};
-    ArrayList<AdPlacement> items = new ArrayList<>();
+    ArrayList<RingtoneItem> items = new ArrayList<>();
     MediaPlayer player;
     Context context, toastContext;
     Intent pickIntent;
-    AdPlacement currentItem;
+    RingtoneItem currentItem;
     ListView ringtoneList;
     RingtoneAdapter ringtoneAdapter;
     ImageView backButton;
@@ -243,12 +243,12 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                         RingtoneManager.TYPE_RINGTONE, newUri);
                 toastContext = SetVodafone_ListActivity.this.getApplicationContext();
                 SetVodafone_ListActivity.this.messageBuilder = new StringBuilder();
-                // network holds the file name built in onCreate with ".mp3" appended. Dropping the
+                // fileName is the name built in onCreate with ".mp3" appended. Dropping the
                 // last 4 characters gives the display name, e.g. "Tune.mp3" becomes "Tune". A name
                 // shorter than 4 characters makes substring throw StringIndexOutOfBoundsException.
                 SetVodafone_ListActivity.this.messageBuilder
-                        .append(SetVodafone_ListActivity.this.currentItem.network.substring(0,
-                                SetVodafone_ListActivity.this.currentItem.network.length() - 4));
+                        .append(SetVodafone_ListActivity.this.currentItem.fileName.substring(0,
+                                SetVodafone_ListActivity.this.currentItem.fileName.length() - 4));
                 toastMessageRes = R.string.ringi_info_setringtoast;
                 break;
             }
@@ -257,8 +257,8 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 toastContext = SetVodafone_ListActivity.this.getApplicationContext();
                 SetVodafone_ListActivity.this.messageBuilder = new StringBuilder();
                 SetVodafone_ListActivity.this.messageBuilder
-                        .append(SetVodafone_ListActivity.this.currentItem.network.substring(0,
-                                SetVodafone_ListActivity.this.currentItem.network.length() - 4));
+                        .append(SetVodafone_ListActivity.this.currentItem.fileName.substring(0,
+                                SetVodafone_ListActivity.this.currentItem.fileName.length() - 4));
                 toastMessageRes = R.string.ringi_info_setnotifitoast;
                 break;
             case 4:
@@ -266,8 +266,8 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 toastContext = SetVodafone_ListActivity.this.getApplicationContext();
                 SetVodafone_ListActivity.this.messageBuilder = new StringBuilder();
                 SetVodafone_ListActivity.this.messageBuilder
-                        .append(SetVodafone_ListActivity.this.currentItem.network.substring(0,
-                                SetVodafone_ListActivity.this.currentItem.network.length() - 4));
+                        .append(SetVodafone_ListActivity.this.currentItem.fileName.substring(0,
+                                SetVodafone_ListActivity.this.currentItem.fileName.length() - 4));
                 toastMessageRes = R.string.ringi_info_setalarmtoast;
                 break;
 
@@ -365,8 +365,8 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                         null);
                     }catch (Exception ex){
                         toastContext = SetVodafone_ListActivity.this.getApplicationContext();
-                        String songName = SetVodafone_ListActivity.this.currentItem.network.substring(0,
-                                SetVodafone_ListActivity.this.currentItem.network.length() - 4);
+                        String songName = SetVodafone_ListActivity.this.currentItem.fileName.substring(0,
+                                SetVodafone_ListActivity.this.currentItem.fileName.length() - 4);
                         Toast.makeText(toastContext, "successful assinged ringtone " + songName + " to " + contactName, Toast.LENGTH_LONG);
                     }
 
@@ -655,8 +655,8 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
             if (this.player != null) {
                 // R.array.ring_names needs at least as many entries as rawRingtoneIds (27), or
                 // this index throws. backgroundNames holds 58 entries, so it covers them.
-                String network = this.ringNames[i];
-                this.currentItem = new AdPlacement(network + ".mp3",
+                String ringName = this.ringNames[i];
+                this.currentItem = new RingtoneItem(ringName + ".mp3",
                         this.rawRingtoneIds[i],
                         this.timeFormat.format(Integer.valueOf(player.getDuration())),
                         this.backgroundNames[i]);
@@ -692,7 +692,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
         // Clearing every flag makes all rows draw the play icon again, matching the stopped player
         // below.
         while (i < this.items.size()) {
-            this.items.get(i).enabled = false;
+            this.items.get(i).playing = false;
             i++;
         }
 
@@ -790,7 +790,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
             }
             int i = 0;
             while (i < this.activity.items.size()) {
-                this.activity.items.get(i).enabled = false;
+                this.activity.items.get(i).playing = false;
                 ++i;
             }
             // position indexes items, which can be shorter than rawRingtoneIds when clips were
@@ -848,26 +848,26 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
             // at whichever row was drawn last, not at the row the user picked. For that reason
             // every click handler below re-reads items.get(position) before using it.
             host.currentItem = host.items.get(position);
-            viewHolder.title.setText(SetVodafone_ListActivity.this.currentItem.network.substring(0, SetVodafone_ListActivity.this.currentItem.network.length() - 4));
+            viewHolder.title.setText(SetVodafone_ListActivity.this.currentItem.fileName.substring(0, SetVodafone_ListActivity.this.currentItem.fileName.length() - 4));
             viewHolder.title.setLinkTextColor(Color.WHITE);
             TextView timeView = viewHolder.timeText;
             StringBuilder timeBuilder = new StringBuilder();
-            AdPlacement item = host.currentItem;
+            RingtoneItem item = host.currentItem;
             String duration;
             // A zero-second clip is shown as one second
-            if (host.currentItem.bannerPlacementId.equals("00")) {
+            if (host.currentItem.duration.equals("00")) {
                 duration = "01";
             } else {
-                duration = item.bannerPlacementId;
+                duration = item.duration;
             }
 
             // Writes the adjusted value back into the item, so later draws of this row see the
             // same text.
-            item.bannerPlacementId = duration;
+            item.duration = duration;
             timeView.setText(timeBuilder.append("00:").append(duration).toString());
-            // enabled marks the row whose clip is playing. It selects the pause icon and the
+            // playing marks the row whose clip is playing. It selects the pause icon and the
             // spinning animation.
-            if (SetVodafone_ListActivity.this.currentItem.enabled) {
+            if (SetVodafone_ListActivity.this.currentItem.playing) {
                 viewHolder.playButton.setBackgroundResource(R.drawable.gopause);
                 Animation Animclock_rotate = AnimationUtils.loadAnimation(SetVodafone_ListActivity.this.getApplicationContext(), R.anim.clock);
                 Animclock_rotate.setRepeatMode(-1);
@@ -882,33 +882,32 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 public final void onClick(View clickedView) {
                     SetVodafone_ListActivity.this.currentItem = SetVodafone_ListActivity.this.items.get(position);
                     if (SetVodafone_ListActivity.this.currentItem != null) {
-                        if (SetVodafone_ListActivity.this.currentItem.enabled) {
+                        if (SetVodafone_ListActivity.this.currentItem.playing) {
                             SetVodafone_ListActivity.this.player.stop();
                             SetVodafone_ListActivity.this.player.release();
                             SetVodafone_ListActivity.this.player = null;
-                            SetVodafone_ListActivity.this.items.get(position).enabled = false;
-                            System.out.println("1" + SetVodafone_ListActivity.this.currentItem.enabled);
+                            SetVodafone_ListActivity.this.items.get(position).playing = false;
+                            System.out.println("1" + SetVodafone_ListActivity.this.currentItem.playing);
                         } else {
                             if (SetVodafone_ListActivity.this.player != null) {
                                 SetVodafone_ListActivity.this.player.stop();
                                 SetVodafone_ListActivity.this.player.release();
                                 SetVodafone_ListActivity.this.player = null;
                             }
-                            // order holds the raw resource id passed in onCreate. The clip loops
-                            // until it is stopped.
-                            SetVodafone_ListActivity.this.player = MediaPlayer.create(SetVodafone_ListActivity.this.getApplicationContext(), SetVodafone_ListActivity.this.currentItem.order);
+                            // The clip loops until it is stopped.
+                            SetVodafone_ListActivity.this.player = MediaPlayer.create(SetVodafone_ListActivity.this.getApplicationContext(), SetVodafone_ListActivity.this.currentItem.resId);
                             SetVodafone_ListActivity.this.player.setLooping(true);
                             SetVodafone_ListActivity.this.player.start();
-                            SetVodafone_ListActivity.this.items.get(position).enabled = true;
+                            SetVodafone_ListActivity.this.items.get(position).playing = true;
                         }
                     }
                     // Clears every flag, then sets only this row again if its player is actually
                     // playing, so at most one row shows as playing.
                     for (int i = 0; i < SetVodafone_ListActivity.this.items.size(); ++i) {
-                        SetVodafone_ListActivity.this.items.get(i).enabled = false;
+                        SetVodafone_ListActivity.this.items.get(i).playing = false;
                     }
                     if (SetVodafone_ListActivity.this.player != null && SetVodafone_ListActivity.this.player.isPlaying()) {
-                        SetVodafone_ListActivity.this.items.get(position).enabled = true;
+                        SetVodafone_ListActivity.this.items.get(position).playing = true;
                     }
                     SetVodafone_ListActivity.this.ringtoneAdapter.notifyDataSetChanged();
                     if (SetVodafone_ListActivity.hasPlayed == 0) {
@@ -921,15 +920,15 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 public final void onClick(View clickedView) {
                     SetVodafone_ListActivity.this.currentItem = SetVodafone_ListActivity.this.items.get(position);
                     // These two fields feed applyRingtone; rawResId keeps the resource id as text.
-                    SetVodafone_ListActivity.this.selectedFileName = SetVodafone_ListActivity.this.currentItem.network;
-                    SetVodafone_ListActivity.this.rawResId = String.valueOf(SetVodafone_ListActivity.this.currentItem.order);
+                    SetVodafone_ListActivity.this.selectedFileName = SetVodafone_ListActivity.this.currentItem.fileName;
+                    SetVodafone_ListActivity.this.rawResId = String.valueOf(SetVodafone_ListActivity.this.currentItem.resId);
                     int i = 0;
 
                     // The loop clears every row's flag, then builds and shows the dialog once and
                     // leaves through break.
                     while (true) {
                         if (i < SetVodafone_ListActivity.this.items.size()) {
-                            SetVodafone_ListActivity.this.items.get(i).enabled = false;
+                            SetVodafone_ListActivity.this.items.get(i).playing = false;
                             ++i;
                             continue;
                         }
