@@ -1,12 +1,14 @@
 package solrelio.vodafonecallertunes.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -121,25 +123,25 @@ public class SetVodafone_HomeActivity extends AppCompatActivity {
                             if (images.size() > 0) {
                                 ((ImageView) nativeAppInstallAdView.getImageView()).setImageDrawable(images.get(0).getDrawable());
                             }
-                            // A missing optional asset is hidden with INVISIBLE (4), which keeps
-                            // its space. A present one is shown with VISIBLE (0).
+                            // A missing optional asset is hidden with INVISIBLE, which keeps its
+                            // space.
                             if (appInstallAd.getPrice() == null) {
-                                nativeAppInstallAdView.getPriceView().setVisibility(4);
+                                nativeAppInstallAdView.getPriceView().setVisibility(View.INVISIBLE);
                             } else {
-                                nativeAppInstallAdView.getPriceView().setVisibility(0);
+                                nativeAppInstallAdView.getPriceView().setVisibility(View.VISIBLE);
                                 ((TextView) nativeAppInstallAdView.getPriceView()).setText(appInstallAd.getPrice());
                             }
                             if (appInstallAd.getStore() == null) {
-                                nativeAppInstallAdView.getStoreView().setVisibility(4);
+                                nativeAppInstallAdView.getStoreView().setVisibility(View.INVISIBLE);
                             } else {
-                                nativeAppInstallAdView.getStoreView().setVisibility(0);
+                                nativeAppInstallAdView.getStoreView().setVisibility(View.VISIBLE);
                                 ((TextView) nativeAppInstallAdView.getStoreView()).setText(appInstallAd.getStore());
                             }
                             if (appInstallAd.getStarRating() == null) {
-                                nativeAppInstallAdView.getStarRatingView().setVisibility(4);
+                                nativeAppInstallAdView.getStarRatingView().setVisibility(View.INVISIBLE);
                             } else {
                                 ((RatingBar) nativeAppInstallAdView.getStarRatingView()).setRating(appInstallAd.getStarRating().floatValue());
-                                nativeAppInstallAdView.getStarRatingView().setVisibility(0);
+                                nativeAppInstallAdView.getStarRatingView().setVisibility(View.VISIBLE);
                             }
                             // Bound last, after every asset view is assigned and filled.
                             nativeAppInstallAdView.setNativeAd(appInstallAd);
@@ -221,9 +223,9 @@ public class SetVodafone_HomeActivity extends AppCompatActivity {
                         bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                         bannerView.setAdUnitId(AdConfig.admobBannerId);
                         bannerView.loadAd(new AdRequest.Builder().build());
-                        // Full width and wrap height (-1, -2), in the same container the native ad
+                        // Full width and wrap height, in the same container the native ad
                         // would use.
-                        linearLayout.addView(bannerView, new LinearLayout.LayoutParams(-1, -2));
+                        linearLayout.addView(bannerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     }
 
                     @Override
@@ -254,9 +256,9 @@ public class SetVodafone_HomeActivity extends AppCompatActivity {
                             textView.setText(ad2.getAdvertiserName());
                             textView3.setText(ad2.getAdBodyText());
                             textView2.setText(ad2.getAdSocialContext());
-                            // The call to action button is INVISIBLE (4) when the ad has none,
+                            // The call to action button is INVISIBLE when the ad has none,
                             // keeping its space.
-                            button.setVisibility(ad2.hasCallToAction() ? 0 : 4);
+                            button.setVisibility(ad2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                             button.setText(ad2.getAdCallToAction());
                             textView4.setText(ad2.getSponsoredTranslation());
                             // Only the title and button are passed as clickable views, along with
@@ -326,15 +328,13 @@ public class SetVodafone_HomeActivity extends AppCompatActivity {
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 startActivity(intent);
             }
-            // 0 is PERMISSION_GRANTED. A single missing permission triggers a request for the
-            // whole list.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.RECEIVE_BOOT_COMPLETED") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.MODIFY_AUDIO_SETTINGS") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.PROCESS_OUTGOING_CALLS") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_NETWORK_STATE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") != 0) {
+            // A single missing permission triggers a request for the whole list.
+            if (ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.RECEIVE_BOOT_COMPLETED") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.MODIFY_AUDIO_SETTINGS") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.PROCESS_OUTGOING_CALLS") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_NETWORK_STATE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                 // 100 is the request code handed back with the result.
                 requestPermissions(this.permissions, 100);
             }
         }
-        // 1024 is FLAG_FULLSCREEN, passed as both value and mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.backButton = (ImageView) findViewById(R.id.iv_back);
         this.backButton.setOnClickListener(new BackClickListener());
         this.infoButton = (Button) findViewById(R.id.btn1);

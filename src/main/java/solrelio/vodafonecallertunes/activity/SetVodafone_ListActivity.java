@@ -216,7 +216,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
         // same numbers serve as permission and activity request codes, so the callbacks can pass
         // them straight back here.
         switch (ringtoneType) {
-            case 1: {
+            case RingtoneManager.TYPE_RINGTONE: {
                 ringtoneFile = new File(filePath);
                 ContentValues ringtoneValues = new ContentValues();
                 ringtoneValues.put("_data", ringtoneFile.getAbsolutePath());
@@ -252,7 +252,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 toastMessageRes = R.string.ringi_info_setringtoast;
                 break;
             }
-            case 2:
+            case RingtoneManager.TYPE_NOTIFICATION:
                 ringtoneInfo.put("is_notification", Boolean.valueOf(true));
                 toastContext = SetVodafone_ListActivity.this.getApplicationContext();
                 SetVodafone_ListActivity.this.messageBuilder = new StringBuilder();
@@ -261,7 +261,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                 SetVodafone_ListActivity.this.currentItem.fileName.length() - 4));
                 toastMessageRes = R.string.ringi_info_setnotifitoast;
                 break;
-            case 4:
+            case RingtoneManager.TYPE_ALARM:
                 ringtoneInfo.put("is_alarm", Boolean.valueOf(true));
                 toastContext = SetVodafone_ListActivity.this.getApplicationContext();
                 SetVodafone_ListActivity.this.messageBuilder = new StringBuilder();
@@ -433,7 +433,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 requestPermission(
                         "android.permission.WRITE_EXTERNAL_STORAGE", 1);
             } else {
-                applyRingtone(1, null);
+                applyRingtone(RingtoneManager.TYPE_RINGTONE, null);
             }
         } else if (requestCode == 2) {
             if (ContextCompat.checkSelfPermission(this,
@@ -441,14 +441,14 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 requestPermission(
                         "android.permission.WRITE_EXTERNAL_STORAGE", 2);
             } else {
-                applyRingtone(2, null);
+                applyRingtone(RingtoneManager.TYPE_NOTIFICATION, null);
             }
         } else if (ContextCompat.checkSelfPermission(this,
                 "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             requestPermission(
                     "android.permission.WRITE_EXTERNAL_STORAGE", 4);
         } else {
-            applyRingtone(4, null);
+            applyRingtone(RingtoneManager.TYPE_ALARM, null);
         }
 
     }
@@ -712,18 +712,17 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // An empty grantResults means the request was cancelled, and it counts as refused. 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        if ((grantResults.length > 0) && (grantResults[0] == 0)) {
+        // An empty grantResults means the request was cancelled, and it counts as refused.
+        if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             // Any request code not listed below falls back to 4, the alarm type.
-            int ringtone = 4;
+            int ringtone = RingtoneManager.TYPE_ALARM;
 
             if (requestCode == 1) {
-                ringtone = 1;
+                ringtone = RingtoneManager.TYPE_RINGTONE;
             } else if (requestCode == 2) {
-                ringtone = 2;
+                ringtone = RingtoneManager.TYPE_NOTIFICATION;
             } else if (requestCode == 4) {
-                ringtone = 4;
+                ringtone = RingtoneManager.TYPE_ALARM;
             } else if (requestCode == 100) {
                 this.startActivityForResult(new Intent("android.intent.action.PICK",
                         ContactsContract.Contacts.CONTENT_URI), 100);
@@ -934,8 +933,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                         }
 
                         Dialog dialog = new Dialog(SetVodafone_ListActivity.this, android.R.style.Theme_Translucent);
-                        // 1 is Window.FEATURE_NO_TITLE.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         DisplayMetrics dm = new DisplayMetrics();
                         SetVodafone_ListActivity.this.getWindowManager().getDefaultDisplay().getMetrics(dm);
                         // Both factors are 1.0, so the dialog fills the display. For example, 1080
@@ -960,7 +958,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                             public final void onClick(View view) {
                                 // Sets the phone ringtone (type 1), then closes both the dialog
                                 // and this activity.
-                                SetVodafone_ListActivity.this.applyRingtone(1, null);
+                                SetVodafone_ListActivity.this.applyRingtone(RingtoneManager.TYPE_RINGTONE, null);
                                 SetVodafone_ListActivity.this.ringtoneDialog.dismiss();
                                 SetVodafone_ListActivity.this.finish();
                             }
@@ -976,9 +974,8 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                 }
                                 // When WRITE_EXTERNAL_STORAGE is missing, the request code is the
                                 // ringtone type, so onRequestPermissionsResult applies the same
-                                // type once it is granted, and this activity stays open for it. 0
-                                // is PERMISSION_GRANTED.
-                                else if (ContextCompat.checkSelfPermission(SetVodafone_ListActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                                // type once it is granted, and this activity stays open for it.
+                                else if (ContextCompat.checkSelfPermission(SetVodafone_ListActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                                     requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", ringtoneType);
                                     SetVodafone_ListActivity.this.ringtoneDialog.dismiss();
                                     return;
@@ -1000,7 +997,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                                 }
                                 // Same flow as for notifications, with type 4 as both the ringtone
                                 // type and the request code.
-                                else if (ContextCompat.checkSelfPermission(SetVodafone_ListActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                                else if (ContextCompat.checkSelfPermission(SetVodafone_ListActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                                     requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", ringtoneType);
                                     SetVodafone_ListActivity.this.ringtoneDialog.dismiss();
                                     return;
