@@ -220,15 +220,13 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 ringtoneFile = new File(filePath);
                 ContentValues ringtoneValues = new ContentValues();
                 ringtoneValues.put("_data", ringtoneFile.getAbsolutePath());
-                ringtoneValues.put("_size", Integer.valueOf(215454));
+                ringtoneValues.put("_size", 215454);
                 ringtoneValues.put("mime_type", "audio/*");
-                ringtoneValues.put("duration", Integer.valueOf(230));
-                ringtoneValues.put("is_ringtone", Boolean.valueOf(true));
-                ringtoneValues.put("is_notification", Boolean.valueOf(true));
-                ringtoneValues.put("is_alarm", Boolean.valueOf(true));
-                ringtoneValues.put("is_music", Boolean.valueOf(true));
-                ringtoneFile.getAbsolutePath();
-                Uri.parse(filePath);
+                ringtoneValues.put("duration", 230);
+                ringtoneValues.put("is_ringtone", true);
+                ringtoneValues.put("is_notification", true);
+                ringtoneValues.put("is_alarm", true);
+                ringtoneValues.put("is_music", true);
                 Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(ringtoneFile
                         .getAbsolutePath());
                 // Removing any MediaStore row with this _data before the insert means the insert
@@ -253,7 +251,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 break;
             }
             case RingtoneManager.TYPE_NOTIFICATION:
-                ringtoneInfo.put("is_notification", Boolean.valueOf(true));
+                ringtoneInfo.put("is_notification", true);
                 toastContext = SetVodafone_ListActivity.this.getApplicationContext();
                 SetVodafone_ListActivity.this.messageBuilder = new StringBuilder();
                 SetVodafone_ListActivity.this.messageBuilder
@@ -262,7 +260,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 toastMessageRes = R.string.ringi_info_setnotifitoast;
                 break;
             case RingtoneManager.TYPE_ALARM:
-                ringtoneInfo.put("is_alarm", Boolean.valueOf(true));
+                ringtoneInfo.put("is_alarm", true);
                 toastContext = SetVodafone_ListActivity.this.getApplicationContext();
                 SetVodafone_ListActivity.this.messageBuilder = new StringBuilder();
                 SetVodafone_ListActivity.this.messageBuilder
@@ -304,7 +302,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 // is inserted into MediaStore and no default ringtone changes.
                 return;
             default:
-                ringtoneInfo.put("is_ringtone", Boolean.valueOf(true));
+                ringtoneInfo.put("is_ringtone", true);
                 break;
         }
 
@@ -400,8 +398,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
         if (requestCode == 100) {
             if (extras != null) {
                 contactUri = extras.getData();
-                // The projection order fixes column 0 as DISPLAY_NAME and column 1 as _ID, which
-                // the getString calls below rely on.
+                // The projection order fixes column 0 as DISPLAY_NAME, which getString(0) below reads.
                 String[] projection = {ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts._ID};
                 if (this.contactUri != null) {
                     ContentResolver contentResolver = SetVodafone_ListActivity.this
@@ -416,7 +413,6 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                         if (cursor != null) {
                             if (cursor.getCount() > 0) {
                                 cursor.moveToFirst();
-                                cursor.getString(1);
                                 // The display name goes in as contactName. applyRingtone reads
                                 // contactUri, which is stored above, so that field must be set
                                 // before this call.
@@ -658,7 +654,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 String ringName = this.ringNames[i];
                 this.currentItem = new RingtoneItem(ringName + ".mp3",
                         this.rawRingtoneIds[i],
-                        this.timeFormat.format(Integer.valueOf(player.getDuration())),
+                        this.timeFormat.format(player.getDuration()),
                         this.backgroundNames[i]);
                 this.items.add(this.currentItem);
             }
@@ -670,7 +666,6 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
         this.ringtoneList.setAdapter(this.ringtoneAdapter);
         this.ringtoneList
                 .setOnItemClickListener(new ItemClickListener(this));
-        return;
     }
 
     @Override
@@ -822,7 +817,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
 
         @Override
         public final long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         @Override
@@ -936,16 +931,9 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         DisplayMetrics dm = new DisplayMetrics();
                         SetVodafone_ListActivity.this.getWindowManager().getDefaultDisplay().getMetrics(dm);
-                        // Both factors are 1.0, so the dialog fills the display. For example, 1080
-                        // × 2340 pixels gives a 1080 × 2340 layout.
-                        double size = (double) dm.heightPixels;
-                        Double.isNaN(size);
-                        double height = size * 1.0D;
-                        size = (double) dm.widthPixels;
-                        Double.isNaN(size);
-                        size *= 1.0D;
                         dialog.getWindow().setBackgroundDrawableResource(R.color.black_trans);
-                        dialog.getWindow().setLayout((int) size, (int) height);
+                        // The dialog fills the display.
+                        dialog.getWindow().setLayout(dm.widthPixels, dm.heightPixels);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation1;
                         dialog.setContentView(R.layout.setvodafone_set_ringtone_layout);

@@ -284,7 +284,7 @@ public class SetVodafone_SetCardActivity extends AppCompatActivity implements Vi
                 break;
             // Back only finishes this activity. No interstitial is shown when leaving.
             case R.id.imgback:
-                solrelio.vodafonecallertunes.activity.SetVodafone_SetCardActivity.this.finish();
+                finish();
                 break;
         }
     }
