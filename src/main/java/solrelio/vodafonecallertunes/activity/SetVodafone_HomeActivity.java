@@ -233,40 +233,39 @@ public class SetVodafone_HomeActivity extends AppCompatActivity {
                         // Ignores callbacks for any ad object other than the current nativeAd
                         // field.
                         if (SetVodafone_HomeActivity.this.nativeAd != null && ad == SetVodafone_HomeActivity.this.nativeAd) {
-                            NativeAd ad2 = SetVodafone_HomeActivity.this.nativeAd;
+                            NativeAd loadedAd = SetVodafone_HomeActivity.this.nativeAd;
                             // Clears any earlier registration before the views are bound again.
-                            ad2.unregisterView();
+                            loadedAd.unregisterView();
                             SetVodafone_HomeActivity.this.nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-                            LayoutInflater from = LayoutInflater.from(SetVodafone_HomeActivity.this);
-                            LinearLayout container = SetVodafone_HomeActivity.this.nativeAdContainer;
+                            LayoutInflater inflater = LayoutInflater.from(SetVodafone_HomeActivity.this);
                             // Inflated with attachToRoot false and then added by hand, so the
                             // returned view is the ad layout itself, not the container.
-                            SetVodafone_HomeActivity.this.nativeAdView = (LinearLayout) from.inflate(R.layout.fb_ad_unit, container, false);
+                            SetVodafone_HomeActivity.this.nativeAdView = (LinearLayout) inflater.inflate(R.layout.fb_ad_unit, SetVodafone_HomeActivity.this.nativeAdContainer, false);
                             SetVodafone_HomeActivity.this.nativeAdContainer.addView(SetVodafone_HomeActivity.this.nativeAdView);
-                            ((LinearLayout) findViewById(R.id.native_ad_container)).addView(new AdChoicesView(SetVodafone_HomeActivity.this, ad2, true), 0);
+                            ((LinearLayout) findViewById(R.id.native_ad_container)).addView(new AdChoicesView(SetVodafone_HomeActivity.this, loadedAd, true), 0);
                             // These lookups go through the activity. They find the views only
                             // because the inflated layout was added to the container above.
                             AdIconView adIconView = (AdIconView) findViewById(R.id.native_ad_icon);
-                            TextView textView = (TextView) findViewById(R.id.native_ad_title);
+                            TextView titleView = (TextView) findViewById(R.id.native_ad_title);
                             MediaView mediaView = (MediaView) findViewById(R.id.native_ad_media);
-                            TextView textView2 = (TextView) findViewById(R.id.native_ad_social_context);
-                            TextView textView3 = (TextView) findViewById(R.id.native_ad_body);
-                            TextView textView4 = (TextView) findViewById(R.id.native_ad_sponsored_label);
-                            Button button = (Button) findViewById(R.id.native_ad_call_to_action);
-                            textView.setText(ad2.getAdvertiserName());
-                            textView3.setText(ad2.getAdBodyText());
-                            textView2.setText(ad2.getAdSocialContext());
+                            TextView socialContextView = (TextView) findViewById(R.id.native_ad_social_context);
+                            TextView bodyView = (TextView) findViewById(R.id.native_ad_body);
+                            TextView sponsoredLabelView = (TextView) findViewById(R.id.native_ad_sponsored_label);
+                            Button callToActionButton = (Button) findViewById(R.id.native_ad_call_to_action);
+                            titleView.setText(loadedAd.getAdvertiserName());
+                            bodyView.setText(loadedAd.getAdBodyText());
+                            socialContextView.setText(loadedAd.getAdSocialContext());
                             // The call to action button is INVISIBLE when the ad has none,
                             // keeping its space.
-                            button.setVisibility(ad2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-                            button.setText(ad2.getAdCallToAction());
-                            textView4.setText(ad2.getSponsoredTranslation());
+                            callToActionButton.setVisibility(loadedAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                            callToActionButton.setText(loadedAd.getAdCallToAction());
+                            sponsoredLabelView.setText(loadedAd.getSponsoredTranslation());
                             // Only the title and button are passed as clickable views, along with
                             // the whole ad layout.
-                            List<View> arrayList = new ArrayList<>();
-                            arrayList.add(textView);
-                            arrayList.add(button);
-                            ad2.registerViewForInteraction(SetVodafone_HomeActivity.this.nativeAdView, mediaView, adIconView, arrayList);
+                            List<View> clickableViews = new ArrayList<>();
+                            clickableViews.add(titleView);
+                            clickableViews.add(callToActionButton);
+                            loadedAd.registerViewForInteraction(SetVodafone_HomeActivity.this.nativeAdView, mediaView, adIconView, clickableViews);
                         }
                     }
                 });
