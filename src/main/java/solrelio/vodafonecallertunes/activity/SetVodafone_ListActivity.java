@@ -821,21 +821,21 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
         }
 
         @Override
-        public final View getView(final int position, View ringtoneHolder, ViewGroup parent) {
+        public final View getView(final int position, View rowView, ViewGroup parent) {
             ViewHolder viewHolder;
             // A recycled row reuses the holder stored in its tag, so findViewById runs only once
             // per row view.
-            if (ringtoneHolder == null) {
+            if (rowView == null) {
                 viewHolder = new ViewHolder(SetVodafone_ListActivity.this);
-                ringtoneHolder = LayoutInflater.from(SetVodafone_ListActivity.this.getApplicationContext()).inflate(R.layout.setvodafone_tab1_list_item, (ViewGroup) null);
-                viewHolder.icon = (ImageView) ringtoneHolder.findViewById(R.id.iv_l);
-                viewHolder.title = (TextView) ringtoneHolder.findViewById(R.id.myring_list_name);
-                viewHolder.timeText = (TextView) ringtoneHolder.findViewById(R.id.myring_list_time);
-                viewHolder.playButton = (ImageView) ringtoneHolder.findViewById(R.id.myring_list_play);
-                viewHolder.settingButton = (ImageView) ringtoneHolder.findViewById(R.id.myring_list_setting);
-                ringtoneHolder.setTag(viewHolder);
+                rowView = LayoutInflater.from(SetVodafone_ListActivity.this.getApplicationContext()).inflate(R.layout.setvodafone_tab1_list_item, (ViewGroup) null);
+                viewHolder.icon = (ImageView) rowView.findViewById(R.id.iv_l);
+                viewHolder.title = (TextView) rowView.findViewById(R.id.myring_list_name);
+                viewHolder.timeText = (TextView) rowView.findViewById(R.id.myring_list_time);
+                viewHolder.playButton = (ImageView) rowView.findViewById(R.id.myring_list_play);
+                viewHolder.settingButton = (ImageView) rowView.findViewById(R.id.myring_list_setting);
+                rowView.setTag(viewHolder);
             } else {
-                viewHolder = (ViewHolder) ringtoneHolder.getTag();
+                viewHolder = (ViewHolder) rowView.getTag();
             }
             SetVodafone_ListActivity host = SetVodafone_ListActivity.this;
             // Drawing a row overwrites the activity-wide currentItem, so after a redraw it points
@@ -863,9 +863,9 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
             // spinning animation.
             if (SetVodafone_ListActivity.this.currentItem.playing) {
                 viewHolder.playButton.setBackgroundResource(R.drawable.gopause);
-                Animation Animclock_rotate = AnimationUtils.loadAnimation(SetVodafone_ListActivity.this.getApplicationContext(), R.anim.clock);
-                Animclock_rotate.setRepeatMode(-1);
-                viewHolder.icon.startAnimation(Animclock_rotate);
+                Animation clockRotation = AnimationUtils.loadAnimation(SetVodafone_ListActivity.this.getApplicationContext(), R.anim.clock);
+                clockRotation.setRepeatMode(-1);
+                viewHolder.icon.startAnimation(clockRotation);
             } else {
                 viewHolder.playButton.setBackgroundResource(R.drawable.goplay);
                 viewHolder.icon.clearAnimation();
@@ -1167,7 +1167,7 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                     }
                 }
             });
-            return ringtoneHolder;
+            return rowView;
         }
     }
 
