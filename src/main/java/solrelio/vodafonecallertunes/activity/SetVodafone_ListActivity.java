@@ -637,11 +637,9 @@ public class SetVodafone_ListActivity extends AppCompatActivity {
                 this.player = null;
             }
 
-            this.player = new MediaPlayer();
-            this.player.release();
-            // Each clip is opened only to read its duration. The fresh player above is released
-            // before create replaces it, the previous probe at the top of the next pass, and the
-            // last one stays in player until a play tap or onDestroy releases it.
+            // Each clip is opened only to read its duration. The previous player is released at
+            // the top of the next pass, and the last one stays in player until a play tap or
+            // onDestroy releases it.
             this.player = MediaPlayer.create(this.getApplicationContext(),
                     rawRingtoneIds[i]);
 
